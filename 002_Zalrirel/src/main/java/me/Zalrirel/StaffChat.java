@@ -56,20 +56,18 @@ public class StaffChat extends JavaPlugin implements Listener {
 				if(st.hasPermission("staffchat.use")) {
 					
 					String layout = config.getString("layout");
-					// Placeholders are filled in order, so text inserted earlier, such as the
-					// message, is scanned again by the later replacements.
 					layout = layout.replaceAll("<prefix>", config.getString("prefix"));
 					// Message and display name use literal replace, so their text is inserted as
 					// is.
-					layout = layout.replace("<message>", e.getMessage());
 					layout = layout.replaceAll("<name>", e.getPlayer().getName());
 					layout = layout.replace("<displayname>", e.getPlayer().getDisplayName());
 					layout = layout.replaceAll("<player>", e.getPlayer().getName());
 					layout = layout.replaceAll("%prefix%", config.getString("prefix"));
-					layout = layout.replace("%message%", e.getMessage());
 					layout = layout.replaceAll("%name%", e.getPlayer().getName());
 					layout = layout.replace("%displayname%", e.getPlayer().getDisplayName());
 					layout = layout.replaceAll("%player%", e.getPlayer().getName());
+					layout = layout.replace("<message>", e.getMessage());
+					layout = layout.replace("%message%", e.getMessage());
 					
 					st.sendMessage(cc(layout));
 					
