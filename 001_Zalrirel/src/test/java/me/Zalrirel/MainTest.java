@@ -25,7 +25,7 @@ public class MainTest {
 	public void fliesInRegion() throws Exception {
 		assertEquals("bob: §7[Fly] §aFly on\nbob hears FIREWORK_LAUNCH\nbob may fly: true\nbob hears FIREWORK_LAUNCH\nbob hears FIREWORK_BLAST\n"
 				+ "bob: §7[Fly] §cFly off\nbob hears FIREWORK_BLAST\nbob may fly: false\n", Bukkit.run("join bob worldguardfly.use", "join eve",
-				"enter bob arena", "enter eve flyzone", "enter bob flyzone", "fly bob", "fly bob", "leave bob flyzone", "fly bob"));
+				"enter eve flyzone", "enter bob flyzone", "fly bob", "fly bob", "enter bob arena", "leave bob flyzone", "fly bob"));
 	}
 
 	@Test
@@ -35,6 +35,6 @@ public class MainTest {
 		assertEquals("eve: §7[Fly] §cNo permission\nCONSOLE: §7[Fly]§c /worldguardfly <reload|disable>\nCONSOLE: §7[Fly]§a The config and file data "
 				+ "have been successfully reloaded!\nbob: §7[Fly] §aFly on\nbob hears FIREWORK_LAUNCH\nbob may fly: true\nCONSOLE: §7[Fly]§c The plugin has "
 				+ "been disabled!\n", Bukkit.run("eve /worldguardfly reload", "console /worldguardfly", "console /worldguardfly reload",
-				"enter bob flyzone", "enter bob arena", "console /worldguardfly disable", "leave bob arena", "console /worldguardfly"));
+				"enter bob arena", "console /worldguardfly disable", "leave bob arena", "console /worldguardfly"));
 	}
 }
