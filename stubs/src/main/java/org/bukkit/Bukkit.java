@@ -56,7 +56,7 @@ public class Bukkit {
 				String text = line.substring(word[0].length() + 1);
 				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(players.get(word[0]), text);
 				call(chat);
-				for (Player other : players.values()) if (!chat.cancelled) other.sendMessage("<" + word[0] + "> " + text);
+				if (!chat.cancelled) for (Player other : players.values()) other.sendMessage("<" + word[0] + "> " + text);
 			}
 		}
 		return out.toString();
