@@ -1,6 +1,7 @@
 package me.Zalrirel;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -24,7 +25,7 @@ public class StaffChat extends JavaPlugin implements Listener {
 	 * Holds player names, not UUIDs, in memory only; entries stay after logout and are lost on
 	 * restart.
 	 */
-	private ArrayList<String> staff = new ArrayList<String>();
+	private List<String> staff = new CopyOnWriteArrayList<String>();
 
 	public void onEnable() {
 		
