@@ -24,7 +24,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	private FileConfiguration config = getConfig();
 	
-	private ArrayList<String> pplr = new ArrayList<String>();
+	private ArrayList<String> flyers = new ArrayList<String>();
 	
 	public void onEnable() {
 		this.getServer().getPluginManager().registerEvents(this, this);
@@ -47,7 +47,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 			Player p = e.getPlayer();
-			pplr.add(p.getName());
+			flyers.add(p.getName());
 			String flym = config.getString("fly-on-message");
 			flym = flym.replaceAll("<prefix>", config.getString("prefix"));
 			p.sendMessage(cc(flym));
@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 			Player p = e.getPlayer();
-			pplr.remove(p.getName());
+			flyers.remove(p.getName());
 			String flym = config.getString("fly-off-message");
 			flym = flym.replaceAll("<prefix>", config.getString("prefix"));
 			p.sendMessage(cc(flym));
@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
     public void onFly(PlayerToggleFlightEvent e){
 		Player p = e.getPlayer();
-		if (!pplr.contains(p.getName())) {
+		if (!flyers.contains(p.getName())) {
 			return;
 		}
 		if (p.isFlying()){
